@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Direction: the four horizontal directions.
+package net.minecraft.core;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+public enum Direction {
+    NORTH(0, -1), EAST(1, 0), SOUTH(0, 1), WEST(-1, 0);
+
+    public final int stepX, stepZ;
+
+    Direction(int stepX, int stepZ) {
+        this.stepX = stepX;
+        this.stepZ = stepZ;
+    }
+
+    public enum Plane implements Iterable<Direction> {
+        HORIZONTAL;
+
+        @Override
+        public Iterator<Direction> iterator() { return Arrays.asList(Direction.values()).iterator(); }
+    }
+}

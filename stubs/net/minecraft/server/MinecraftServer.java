@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's MinecraftServer: one level, ticked with Forge's tick events around it.
+package net.minecraft.server;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer {
+    private final ServerLevel level;
+
+    public MinecraftServer(ServerLevel level) {
+        this.level = level;
+    }
+
+    public PlayerList m_6846_() { return new PlayerList(level.entitiesOf(ServerPlayer.class)); }
+
+    public void tickServer() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+        for (Entity entity : level.entitiesOf(Entity.class)) {
+            if (!(entity instanceof Player)) entity.m_8119_();
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+    }
+}

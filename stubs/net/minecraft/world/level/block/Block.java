@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Block: a name, solid or not, with one state.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public record Block(String name, boolean solid) {
+    public BlockState m_49966_() { return new BlockState(this); }
+
+    @Override
+    public String toString() { return name; }
+}
