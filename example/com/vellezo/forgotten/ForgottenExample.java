@@ -1,0 +1,97 @@
+package com.vellezo.forgotten;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.vellezo.forgotten.client.ForgottenRenderer;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegisterEvent;
+
+/**
+ * Does Forge's and the server's part: loads the mod, then runs a night-time server with one player
+ * until a Forgotten spawns, stalks, freezes under the player's gaze and is rendered.
+ */
+public class ForgottenExample {
+
+    public static void main(String[] args) {
+        // Maven's -q sets SLF4J's simple logger to errors only; the mod's load line is info.
+        System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
+
+        // 1. As Forge does: construct the @Mod class, subscribe its client class, post the mod bus events.
+        FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
+        new Forgotten(context);
+        IEventBus modBus = context.getModEventBus();
+        modBus.register(Forgotten.ClientEvents.class);
+        modBus.post(new RegisterEvent());
+        EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
+        modBus.post(attributes);
+        EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+        modBus.post(renderers);
+        EntityType<ForgottenEntity> type = Forgotten.FORGOTTEN_ENTITY.get();
+        System.out.printf("1. Registered '%s' (%s, %.1f x %.2f); max health %.0f; renderer: %s; COMMON config: %s%n",
+                type.id(), type.category(), type.width(), type.height(),
+                attributes.attributes.get(type).getValue(Attributes.f_22276_), renderers.renderers.containsKey(type),
+                context.configs.get(ModConfig.Type.COMMON) == ForgottenConfig.SPEC);
+
+        // 2. A night-time overworld, a stone floor at y 63, one player; tick until the mod spawns one.
+        ServerLevel level = new ServerLevel(Level.f_46428_);
+        level.night = true;
+        for (int x = -40; x <= 40; x++) {
+            for (int z = -40; z <= 40; z++) level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        }
+        ServerPlayer player = new ServerPlayer(level);
+        player.m_7678_(0.5, 64, 0.5, 0, 0);
+        level.m_7967_(player);
+        MinecraftServer server = new MinecraftServer(level);
+        int tick = 0;
+        while (level.entitiesOf(ForgottenEntity.class).isEmpty() && tick < 10 * ForgottenConfig.spawnCheckInterval.get()) {
+            server.tickServer();
+            tick++;
+        }
+        if (level.entitiesOf(ForgottenEntity.class).isEmpty()) {
+            System.out.println("2. No Forgotten spawned in " + tick + " ticks");
+            return;
+        }
+        ForgottenEntity forgotten = level.entitiesOf(ForgottenEntity.class).get(0);
+        double spawnDistance = Math.sqrt(forgotten.m_20280_(player));
+        System.out.printf("2. Tick %d: a Forgotten spawned at %s, %.1f blocks away%n", tick, forgotten.m_20183_(), spawnDistance);
+
+        // 3. The player looks straight away from it; it closes in and may leave evidence.
+        player.lookAt(player.m_146892_().m_82546_(forgotten.m_20182_().m_82546_(player.m_20182_())));
+        for (int i = 0; i < 40; i++) server.tickServer();
+        System.out.printf("3. Unwatched for 40 ticks: it closed from %.1f to %.1f blocks; evidence left:%n",
+                spawnDistance, Math.sqrt(forgotten.m_20280_(player)));
+        for (int x = -40; x <= 40; x++) {
+            for (int z = -40; z <= 40; z++) {
+                BlockPos pos = new BlockPos(x, 64, z);
+                if (!level.m_8055_(pos).m_60795_()) System.out.println("   " + level.m_8055_(pos).block() + " at " + pos);
+            }
+        }
+
+        // 4. The player turns to look at it: its first watched tick zeroes its velocity, then it stands still.
+        player.lookAt(forgotten.m_20182_());
+        server.tickServer();
+        Vec3 seenAt = forgotten.m_20182_();
+        for (int i = 0; i < 40; i++) server.tickServer();
+        Vec3 moved = forgotten.m_20182_().m_82546_(seenAt);
+        System.out.printf("4. Watched: velocity %s; it moved %.2f blocks in 40 ticks%n", forgotten.m_20184_(), Math.sqrt(moved.m_82526_(moved)));
+
+        // 5. Render it once through the registered provider, in full light.
+        ForgottenRenderer renderer = (ForgottenRenderer) renderers.renderers.get(type).create(new EntityRendererProvider.Context());
+        renderer.m_7392_(forgotten, 0f, 0f, new PoseStack(),
+                (texture, light) -> System.out.printf("5. Rendered %s at packed light %d (given 15728880)%n", texture, light), 15728880);
+    }
+}
