@@ -57,13 +57,10 @@ public class ForgottenExample {
         level.m_7967_(player);
         MinecraftServer server = new MinecraftServer(level);
         int tick = 0;
-        while (level.entitiesOf(ForgottenEntity.class).isEmpty() && tick < 10 * ForgottenConfig.spawnCheckInterval.get()) {
+        // At night the spawn chance doubles to a certainty, so the first check spawns one.
+        while (level.entitiesOf(ForgottenEntity.class).isEmpty() && tick < ForgottenConfig.spawnCheckInterval.get()) {
             server.tickServer();
             tick++;
-        }
-        if (level.entitiesOf(ForgottenEntity.class).isEmpty()) {
-            System.out.println("2. No Forgotten spawned in " + tick + " ticks");
-            return;
         }
         ForgottenEntity forgotten = level.entitiesOf(ForgottenEntity.class).get(0);
         double spawnDistance = Math.sqrt(forgotten.m_20280_(player));

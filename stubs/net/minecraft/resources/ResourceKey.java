@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: a named key for a registry entry.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: one level, ticked with Forge's tick events around it.
+// Stand-in for Minecraft's MinecraftServer: ticks one level between Forge's tick events.
 package net.minecraft.server;
 
 import net.minecraft.server.level.ServerLevel;

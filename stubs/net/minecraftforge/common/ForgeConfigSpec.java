@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: settings with defaults and ranges, held in memory; no file is read.
+// Stand-in for Forge's ForgeConfigSpec: settings with defaults and ranges, in memory only.
 package net.minecraftforge.common;
 
 import java.util.HashMap;

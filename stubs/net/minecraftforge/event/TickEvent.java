@@ -1,4 +1,4 @@
-// Stand-in for Forge's TickEvent: the start and end of a server tick.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.server.MinecraftServer;

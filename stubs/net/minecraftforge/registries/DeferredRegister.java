@@ -6,22 +6,16 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class DeferredRegister<T> {
-    private final String modid;
     private final List<Runnable> entries = new ArrayList<>();
 
-    private DeferredRegister(String modid) {
-        this.modid = modid;
-    }
-
-    public static <B> DeferredRegister<B> create(ResourceKey<B> registry, String modid) { return new DeferredRegister<>(modid); }
+    public static <B> DeferredRegister<B> create(ResourceKey<B> registry, String modid) { return new DeferredRegister<>(); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> holder = new RegistryObject<>(new ResourceLocation(modid, name));
+        RegistryObject<I> holder = new RegistryObject<>();
         entries.add(() -> holder.value = supplier.get());
         return holder;
     }

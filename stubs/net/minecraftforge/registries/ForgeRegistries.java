@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries: the registry keys the mod registers into.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: posted on a mod bus when registries are filled.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 public class RegisterEvent {

@@ -1,18 +1,11 @@
-// Stand-in for Forge's RegistryObject: a holder filled when the registry event fires.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class RegistryObject<T> {
-    private final ResourceLocation id;
     T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
-
     public T get() {
-        if (value == null) throw new IllegalStateException("Registry object not present: " + id);
+        if (value == null) throw new IllegalStateException("Registry object not present yet");
         return value;
     }
 }

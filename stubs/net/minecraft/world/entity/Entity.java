@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a position and velocity in a level.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: what the builder was given, and a factory for new entities.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals, a target and a navigation, run on the server side.
+// Stand-in for Minecraft's Mob: goals, a target and a navigation, run on the server.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.DifficultyInstance;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus: calls each @SubscribeEvent method whose parameter accepts a posted event.
+// Stand-in for Forge's IEventBus: hands each posted event to the @SubscribeEvent methods that accept it.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ModelPart: the layer it was baked from.
+// Stand-in for Minecraft's ModelPart: no geometry is kept here.
 package net.minecraft.client.model.geom;
 
-public record ModelPart(ModelLayerLocation layer) {
+public class ModelPart {
 }

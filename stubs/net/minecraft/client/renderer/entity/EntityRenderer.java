@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer: hands an entity's texture and light to the buffer.
+// Stand-in for Minecraft's EntityRenderer: hands the texture and light to the buffer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererProvider: makes a renderer from a context that bakes model parts.
+// Stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -9,6 +9,6 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
     class Context {
-        public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(layer); }
+        public ModelPart m_174023_(ModelLayerLocation layer) { return new ModelPart(); }
     }
 }

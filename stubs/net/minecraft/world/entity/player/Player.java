@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: an entity with a look direction.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: air, stone and the blocks the mod leaves behind.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 public class Blocks {

@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's AttributeSupplier: a value per attribute.
+// Stand-in for Minecraft's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AttributeSupplier {
-    private final Map<String, Double> values;
-
-    private AttributeSupplier(Map<String, Double> values) {
-        this.values = values;
-    }
-
+public record AttributeSupplier(Map<String, Double> values) {
     public double getValue(String attribute) { return values.get(attribute); }
 
     public static class Builder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FloatGoal: there is no water here, so it is never used.
+// Stand-in for Minecraft's FloatGoal: no water here, so never used.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAtPlayerGoal: head turning is not modelled, so it is never used.
+// Stand-in for Minecraft's LookAtPlayerGoal: heads are not modelled, so never used.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Entity;

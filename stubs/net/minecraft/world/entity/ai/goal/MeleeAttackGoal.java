@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeleeAttackGoal: while the mob has a target, sends it toward the target; stopping halts it.
+// Stand-in for Minecraft's MeleeAttackGoal: walks the mob to its target; stopping halts it.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

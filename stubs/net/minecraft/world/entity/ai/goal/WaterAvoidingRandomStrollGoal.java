@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal: wandering is not modelled, so it is never used.
+// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal: no wandering here, so never used.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: a straight horizontal walk toward a destination.
+// Stand-in for Minecraft's PathNavigation: a straight walk toward a destination.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
