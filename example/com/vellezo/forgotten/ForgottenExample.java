@@ -8,22 +8,15 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
-/**
- * Does Forge's and the server's part: loads the mod, then runs a night-time server with one player
- * until a Forgotten spawns, stalks, freezes under the player's gaze and is rendered.
- */
+/** Does Forge's and the server's part: loads the mod, then runs a night-time server with one player. */
 public class ForgottenExample {
 
     public static void main(String[] args) {
@@ -33,18 +26,15 @@ public class ForgottenExample {
         // 1. As Forge does: construct the @Mod class, subscribe its client class, post the mod bus events.
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
         new Forgotten(context);
-        IEventBus modBus = context.getModEventBus();
-        modBus.register(Forgotten.ClientEvents.class);
-        modBus.post(new RegisterEvent());
+        context.getModEventBus().register(Forgotten.ClientEvents.class);
+        context.getModEventBus().post(new RegisterEvent());
         EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
-        modBus.post(attributes);
+        context.getModEventBus().post(attributes);
         EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
-        modBus.post(renderers);
-        EntityType<ForgottenEntity> type = Forgotten.FORGOTTEN_ENTITY.get();
-        System.out.printf("1. Registered '%s' (%s, %.1f x %.2f); max health %.0f; renderer: %s; COMMON config: %s%n",
-                type.id(), type.category(), type.width(), type.height(),
-                attributes.attributes.get(type).getValue(Attributes.f_22276_), renderers.renderers.containsKey(type),
-                context.configs.get(ModConfig.Type.COMMON) == ForgottenConfig.SPEC);
+        context.getModEventBus().post(renderers);
+        var type = Forgotten.FORGOTTEN_ENTITY.get();
+        System.out.printf("1. Registered '%s' (%s, %s x %s); attributes %s; renderer: %s; configs %s%n", type.id(), type.category(),
+                type.width(), type.height(), attributes.attributes.get(type).values(), renderers.renderers.containsKey(type), context.configs.keySet());
 
         // 2. A night-time overworld, a stone floor at y 63, one player; tick until the mod spawns one.
         ServerLevel level = new ServerLevel(Level.f_46428_);
@@ -58,10 +48,7 @@ public class ForgottenExample {
         MinecraftServer server = new MinecraftServer(level);
         int tick = 0;
         // At night the spawn chance doubles to a certainty, so the first check spawns one.
-        while (level.entitiesOf(ForgottenEntity.class).isEmpty() && tick < ForgottenConfig.spawnCheckInterval.get()) {
-            server.tickServer();
-            tick++;
-        }
+        while (level.entitiesOf(ForgottenEntity.class).isEmpty() && tick++ < ForgottenConfig.spawnCheckInterval.get()) server.tickServer();
         ForgottenEntity forgotten = level.entitiesOf(ForgottenEntity.class).get(0);
         double spawnDistance = Math.sqrt(forgotten.m_20280_(player));
         System.out.printf("2. Tick %d: a Forgotten spawned at %s, %.1f blocks away%n", tick, forgotten.m_20183_(), spawnDistance);
@@ -83,11 +70,10 @@ public class ForgottenExample {
         server.tickServer();
         Vec3 seenAt = forgotten.m_20182_();
         for (int i = 0; i < 40; i++) server.tickServer();
-        Vec3 moved = forgotten.m_20182_().m_82546_(seenAt);
-        System.out.printf("4. Watched: velocity %s; it moved %.2f blocks in 40 ticks%n", forgotten.m_20184_(), Math.sqrt(moved.m_82526_(moved)));
+        System.out.printf("4. Watched: velocity %s; in 40 more ticks it went from %s to %s%n", forgotten.m_20184_(), seenAt, forgotten.m_20182_());
 
         // 5. Render it once through the registered provider, in full light.
-        ForgottenRenderer renderer = (ForgottenRenderer) renderers.renderers.get(type).create(new EntityRendererProvider.Context());
+        var renderer = (ForgottenRenderer) renderers.renderers.get(type).create(new EntityRendererProvider.Context());
         renderer.m_7392_(forgotten, 0f, 0f, new PoseStack(),
                 (texture, light) -> System.out.printf("5. Rendered %s at packed light %d (given 15728880)%n", texture, light), 15728880);
     }

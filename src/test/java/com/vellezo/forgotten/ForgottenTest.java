@@ -91,16 +91,22 @@ class ForgottenTest {
     }
 
     @Test
-    void spawnCountsEndTicksAndLandsOutOfViewOnTheSurfaceUpToMaxPerPlayer() {
+    void spawnEveryIntervalOfEndTicksAtNightOnTheSurfaceOutOfViewUpToMaxPerPlayer() {
         spawnCheckInterval.set(2);
         assertTrue(afterTick(Phase.END).isEmpty());
         assertTrue(afterTick(Phase.START).isEmpty());
-        var entity = afterTick(Phase.END).get(0);
-        double distance = Math.sqrt(entity.m_20280_(player));
-        assertTrue(entity.m_20182_().y() == 64 && distance >= 12 && distance < 28);
-        assertTrue(entity.m_20189_() - 0.5 < 0.65 * distance, "out of the view south");
+        assertEquals(1, afterTick(Phase.END).size());
         afterTick(Phase.END);
         assertEquals(1, afterTick(Phase.END).size());
+        maxPerPlayer.set(99);
+        for (int i = 0; i < 120; i++) afterTick(Phase.END);
+        assertEquals(61, level.entitiesOf(ForgottenEntity.class).size());
+        for (var entity : level.entitiesOf(ForgottenEntity.class)) {
+            double distance = Math.sqrt(entity.m_20280_(player));
+            assertTrue(entity.m_20182_().y() == 64 && distance > 11.99 && distance < 28);
+            var spot = Vec3.m_82512_(new BlockPos((int) entity.m_20185_(), 64, (int) entity.m_20189_()));
+            assertTrue(player.m_20154_().m_82526_(spot.m_82546_(player.m_146892_()).m_82541_()) <= 0.5);
+        }
     }
 
     @Test

@@ -16,6 +16,9 @@ public class MeleeAttackGoal extends Goal {
     public boolean m_8036_() { return mob.m_5448_() != null; }
 
     @Override
+    public boolean m_8045_() { return mob.m_5448_() != null; }
+
+    @Override
     public void tick() { mob.m_21573_().moveTo(mob.m_5448_().m_20182_(), speed); }
 
     @Override
