@@ -47,7 +47,6 @@ public class ForgottenExample {
         level.m_7967_(player);
         MinecraftServer server = new MinecraftServer(level);
         int tick = 0;
-        // At night the spawn chance doubles to a certainty, so the first check spawns one.
         while (level.entitiesOf(ForgottenEntity.class).isEmpty() && tick++ < ForgottenConfig.spawnCheckInterval.get()) server.tickServer();
         ForgottenEntity forgotten = level.entitiesOf(ForgottenEntity.class).get(0);
         double spawnDistance = Math.sqrt(forgotten.m_20280_(player));

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
-import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 
 public enum Direction {
     NORTH(0, -1), EAST(1, 0), SOUTH(0, 1), WEST(-1, 0);
@@ -18,6 +18,6 @@ public enum Direction {
         HORIZONTAL;
 
         @Override
-        public Iterator<Direction> iterator() { return Arrays.asList(Direction.values()).iterator(); }
+        public Iterator<Direction> iterator() { return List.of(Direction.values()).iterator(); }
     }
 }

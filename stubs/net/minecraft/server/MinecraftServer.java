@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's MinecraftServer: ticks one level between Forge's tick events.
+// Stand-in for Minecraft's MinecraftServer: ticks the mobs of one level between Forge's tick events.
 package net.minecraft.server;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.Mob;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -20,9 +19,7 @@ public class MinecraftServer {
 
     public void tickServer() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
-        for (Entity entity : level.entitiesOf(Entity.class)) {
-            if (!(entity instanceof Player)) entity.m_8119_();
-        }
+        level.entitiesOf(Mob.class).forEach(Mob::m_8119_);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
     }
 }

@@ -5,14 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ForgeConfigSpec {
-    public final Map<String, ConfigValue<?>> values;
-
-    private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
-        this.values = values;
-    }
+    public final Map<String, ConfigValue<?>> values = new HashMap<>();
 
     public static class Builder {
-        private final Map<String, ConfigValue<?>> values = new HashMap<>();
+        private final ForgeConfigSpec spec = new ForgeConfigSpec();
 
         public Builder comment(String comment) { return this; }
 
@@ -28,11 +24,11 @@ public class ForgeConfigSpec {
             value.value = value.defaultValue = defaultValue;
             value.min = min;
             value.max = max;
-            values.put(path, value);
+            spec.values.put(path, value);
             return value;
         }
 
-        public ForgeConfigSpec build() { return new ForgeConfigSpec(Map.copyOf(values)); }
+        public ForgeConfigSpec build() { return spec; }
     }
 
     public static class ConfigValue<T> {

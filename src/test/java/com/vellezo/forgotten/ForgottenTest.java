@@ -2,6 +2,7 @@ package com.vellezo.forgotten;
 
 import static com.vellezo.forgotten.ForgottenConfig.*;
 import static net.minecraft.world.entity.ai.attributes.Attributes.*;
+import static net.minecraftforge.event.TickEvent.Phase.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
@@ -61,9 +62,8 @@ class ForgottenTest {
     }
 
     @AfterEach
-    void resetConfig() { SPEC.values.values().forEach(ForgottenTest::reset); }
-
-    static <T> void reset(ConfigValue<T> value) { value.set(value.defaultValue); }
+    @SuppressWarnings("unchecked")
+    void resetConfig() { SPEC.values.values().forEach(value -> ((ConfigValue<Object>) value).set(value.defaultValue)); }
 
     static ForgottenEntity forgotten(Level level, double x, double z) {
         ForgottenEntity entity = Forgotten.FORGOTTEN_ENTITY.get().m_20615_(level);
@@ -93,13 +93,13 @@ class ForgottenTest {
     @Test
     void spawnEveryIntervalOfEndTicksAtNightOnTheSurfaceOutOfViewUpToMaxPerPlayer() {
         spawnCheckInterval.set(2);
-        assertTrue(afterTick(Phase.END).isEmpty());
-        assertTrue(afterTick(Phase.START).isEmpty());
-        assertEquals(1, afterTick(Phase.END).size());
-        afterTick(Phase.END);
-        assertEquals(1, afterTick(Phase.END).size());
+        assertTrue(afterTick(END).isEmpty());
+        assertTrue(afterTick(START).isEmpty());
+        assertEquals(1, afterTick(END).size());
+        afterTick(END);
+        assertEquals(1, afterTick(END).size());
         maxPerPlayer.set(99);
-        for (int i = 0; i < 120; i++) afterTick(Phase.END);
+        for (int i = 0; i < 120; i++) afterTick(END);
         assertEquals(61, level.entitiesOf(ForgottenEntity.class).size());
         for (var entity : level.entitiesOf(ForgottenEntity.class)) {
             double distance = Math.sqrt(entity.m_20280_(player));
@@ -116,14 +116,14 @@ class ForgottenTest {
         var nether = new ServerLevel(new ResourceKey<>("the_nether"));
         nether.night = true;
         nether.m_7967_(new ServerPlayer(nether));
-        events.onServerTick(new ServerTickEvent(Phase.END, new MinecraftServer(nether)));
+        events.onServerTick(new ServerTickEvent(END, new MinecraftServer(nether)));
         assertTrue(nether.entitiesOf(ForgottenEntity.class).isEmpty());
         level.night = false;
-        assertTrue(afterTick(Phase.END).isEmpty());
+        assertTrue(afterTick(END).isEmpty());
         level.night = true;
         spawnMinDistance.set(20);
         spawnMaxDistance.set(10);
-        assertEquals(400, afterTick(Phase.END).get(0).m_20280_(player), 1e-6);
+        assertEquals(400, afterTick(END).get(0).m_20280_(player), 1e-6);
     }
 
     @Test
@@ -154,15 +154,7 @@ class ForgottenTest {
         assertFalse(goal.m_8045_());
     }
 
-    @Test
-    void unwatchedItLeavesEvidence() {
-        evidenceChance.set(1.0);
-        forgotten(level, 0.5, -20.5);
-        for (int i = 0; i < 60; i++) server.tickServer();
-        assertTrue(IntStream.range(-21, 0).anyMatch(z -> !level.m_8055_(new BlockPos(0, 64, z)).m_60795_()));
-    }
-
-    /** Ticks it at a spot, with a solid block two north if asked; gives the blocks then at or beside its feet. */
+    /** Ticks it at a spot, with a solid block two north if asked; gives what is then at or beside its feet. */
     static Set<BlockPos> evidenceAfterTick(ForgottenEntity entity, int x, int z, boolean wall) {
         Level level = entity.m_9236_();
         var feet = new BlockPos(x, 64, z);
@@ -174,7 +166,7 @@ class ForgottenTest {
     }
 
     @Test
-    void noEvidenceWithoutChanceDistanceFloorOrWhileWatchedAndCobwebsOnlyBesideASolidBlock() {
+    void evidenceNeedsChanceDistanceFloorAndNoWatcherAndACobwebASolidBlockBeyond() {
         var entity = forgotten(floored(), 0, 0);
         evidenceChance.set(0.0);
         assertEquals(Set.of(), evidenceAfterTick(entity, 0, 30, true));
