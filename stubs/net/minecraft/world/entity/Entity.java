@@ -10,7 +10,6 @@ public class Entity {
     private final Level level;
     private Vec3 position = Vec3.f_82478_;
     private Vec3 velocity = Vec3.f_82478_;
-    public boolean invisible, silent;
 
     public Entity(EntityType<?> type, Level level) {
         this.level = level;
@@ -47,7 +46,9 @@ public class Entity {
         return d.m_82526_(d);
     }
 
-    public void m_6842_(boolean invisible) { this.invisible = invisible; }
+    public void m_6842_(boolean invisible) {
+    }
 
-    public void m_20225_(boolean silent) { this.silent = silent; }
+    public void m_20225_(boolean silent) {
+    }
 }
