@@ -79,9 +79,10 @@ public class ForgottenEvents {
             double z = player.m_20189_() + Math.sin(angle) * dist;
             // Surface height ignoring leaves, so spawns land on top of terrain rather than in
             // caves.
-            int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z);
+            int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+                    (int) Math.floor(x), (int) Math.floor(z));
 
-            BlockPos pos = new BlockPos((int) x, y, (int) z);
+            BlockPos pos = new BlockPos((int) Math.floor(x), y, (int) Math.floor(z));
 
             // Must be out of the player's field of view
             if (isInPlayerFOV(player, pos)) continue;
@@ -97,14 +98,14 @@ public class ForgottenEvents {
             ForgottenEntity entity = Forgotten.FORGOTTEN_ENTITY.get().m_20615_(level);
             if (entity == null) continue;
 
-            // Positioned at the raw double coordinates, not the truncated block position used for
-            // the checks.
+            // Positioned at the raw double coordinates, in the block position used for the checks.
             entity.m_7678_(x, y, z, random.nextFloat() * 360f, 0f);
             entity.m_6518_(level, level.m_6436_(pos),
                     MobSpawnType.MOB_SUMMONED, null, null);
 
             level.m_7967_(entity);
-            Forgotten.LOGGER.debug("Forgotten: spawned at ({}, {}, {})", (int)x, y, (int)z);
+            Forgotten.LOGGER.debug("Forgotten: spawned at ({}, {}, {})",
+                    (int) Math.floor(x), y, (int) Math.floor(z));
             return;
         }
     }

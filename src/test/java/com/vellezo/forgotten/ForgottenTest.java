@@ -93,6 +93,9 @@ class ForgottenTest {
     @Test
     void spawnEveryIntervalOfEndTicksAtNightOnTheSurfaceOutOfViewUpToMaxPerPlayer() {
         spawnCheckInterval.set(2);
+        for (int x = -29; x < 30; x += 2) {
+            for (int z = -30; z <= 30; z++) level.m_7731_(new BlockPos(x, 64, z), Blocks.f_50069_.m_49966_(), 3);
+        }
         assertTrue(afterTick(END).isEmpty());
         assertTrue(afterTick(START).isEmpty());
         assertEquals(1, afterTick(END).size());
@@ -103,8 +106,10 @@ class ForgottenTest {
         assertEquals(61, level.entitiesOf(ForgottenEntity.class).size());
         for (var entity : level.entitiesOf(ForgottenEntity.class)) {
             double distance = Math.sqrt(entity.m_20280_(player));
-            assertTrue(entity.m_20182_().y() == 64 && distance > 11.99 && distance < 28);
-            var spot = Vec3.m_82512_(new BlockPos((int) entity.m_20185_(), 64, (int) entity.m_20189_()));
+            var feet = entity.m_20183_();
+            assertTrue(level.m_8055_(feet).m_60795_() && !level.m_8055_(feet.m_7495_()).m_60795_()
+                    && distance > 11.99 && distance < 28);
+            var spot = Vec3.m_82512_(feet);
             assertTrue(player.m_20154_().m_82526_(spot.m_82546_(player.m_146892_()).m_82541_()) <= 0.5);
         }
     }
