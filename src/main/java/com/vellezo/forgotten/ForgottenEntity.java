@@ -61,10 +61,10 @@ public class ForgottenEntity extends Monster {
         // Values are for the attributes in the order given; createAttributes is handed to the
         // attribute event in ForgottenEvents.
         return Monster.m_33035_()
-                .m_22268_(Attributes.f_22276_,      40.0)
-                .m_22268_(Attributes.f_22279_,  0.32)
-                .m_22268_(Attributes.f_22281_,   4.0)
-                .m_22268_(Attributes.f_22277_,    48.0)
+                .m_22268_(Attributes.f_22276_, 40.0)
+                .m_22268_(Attributes.f_22279_, 0.32)
+                .m_22268_(Attributes.f_22281_, 4.0)
+                .m_22268_(Attributes.f_22277_, 48.0)
                 .m_22268_(Attributes.f_22278_, 1.0);
     }
 
